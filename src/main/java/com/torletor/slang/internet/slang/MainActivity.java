@@ -1,0 +1,114 @@
+package com.torletor.slang.internet.slang;
+
+import a.l.a.j;
+import a.l.a.q;
+import a.s.z;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.fragment.HomeFragment;
+import app.rate.DoNotShowRateListener;
+import app.rate.RateLaterListener;
+import app.rate.RateNowListener;
+import app.rate.RateRemindListener;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public class MainActivity extends AppCompatActivity {
+
+    /**
+     * No code here resets this, so a second back press at any later time exits.
+     */
+    public int backPressCount = 0;
+
+    public int launchCount = 0;
+
+    public Context context;
+    public Dialog rateUsDialog;
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            // Returning true marks the tapped item as selected.
+            return true;
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        context = this;
+        String rateStatusPreferenceKey = getString(R.string.rate_us_status_preference);
+        // The count is stored as a string, so it is parsed back here; "0" on first run gives a
+        // count of 0, and a non-numeric stored value would throw.
+        launchCount = (Integer.parseInt(getSharedPreferences("com.torletor.slang.internet.slang.shared", Context.MODE_PRIVATE).getString(rateStatusPreferenceKey, "0")));
+
+        String rateStatusDonotshow = getString(R.string.rate_us_do_not_show);
+        // Any value other than 0 means the user opted out of the rating prompt.
+        int getStatusOfRate = (Integer.parseInt(getSharedPreferences("com.torletor.slang.internet.slang.shared", Context.MODE_PRIVATE).getString(rateStatusDonotshow, "0")));
+
+        // The count is incremented before the modulo check, so a stored 14 becomes 15 and shows
+        // the dialog on the 15th launch.
+        launchCount++;
+
+        // Ask for a rating on every 15th launch unless the user opted out
+        if (getStatusOfRate == 0) {
+            if ((launchCount%15)==0) {
+                rateUsDialog = new Dialog(this);
+                rateUsDialog.setContentView(R.layout.rate_us_popup);
+
+                Button btnnotnow = (Button) rateUsDialog.findViewById(R.id.btnNotNow);
+                Button btnrateNow = (Button) rateUsDialog.findViewById(R.id.btnRateNow);
+                CheckBox checkBox = (CheckBox) rateUsDialog.findViewById(R.id.checkBoxNever);
+                TextView closeDialog = (TextView) rateUsDialog.findViewById(R.id.tv_close_popup);
+
+                closeDialog.setOnClickListener(new RateLaterListener(this));
+                btnnotnow.setOnClickListener(new RateRemindListener(this));
+                btnrateNow.setOnClickListener(new RateNowListener(this));
+                checkBox.setOnCheckedChangeListener(new DoNotShowRateListener(this));
+                // Showing a dialog while the activity is finishing can fail with a bad window
+                // token.
+                if (!isFinishing()) {
+                    rateUsDialog.show();
+                }
+            } else {
+                z.r0(context,getString(R.string.rate_us_status_preference), String.valueOf(launchCount));
+            }
+        }
+
+        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        navigation.setOnNavigationItemSelectedListener(navigationListener);
+
+        j fragmentManager = (j) l();
+        q fragmentTransaction = new a.l.a.a_2(fragmentManager);
+
+        fragmentTransaction.d(R.id.frameLayout, new HomeFragment(), null, 2);
+        fragmentTransaction.c();
+    }
+
+    @Override
+    public void onBackPressed() {
+        backPressCount++;
+
+        if (backPressCount > 1) {
+            finishAffinity();
+        } else {
+            Toast.makeText(this, "1 more click to exit app", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}
