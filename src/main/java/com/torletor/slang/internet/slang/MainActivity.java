@@ -1,9 +1,5 @@
 package com.torletor.slang.internet.slang;
 
-import a.l.a.j;
-import a.l.a.q;
-import a.s.z;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,12 +10,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.fragment.HomeFragment;
 import app.rate.DoNotShowRateListener;
 import app.rate.RateLaterListener;
 import app.rate.RateNowListener;
 import app.rate.RateRemindListener;
+import app.util.AppUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -81,18 +80,18 @@ public class MainActivity extends AppCompatActivity {
                     rateUsDialog.show();
                 }
             } else {
-                z.r0(context,getString(R.string.rate_us_status_preference), String.valueOf(launchCount));
+                AppUtils.putPreference(context,getString(R.string.rate_us_status_preference), String.valueOf(launchCount));
             }
         }
 
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
 
-        j fragmentManager = (j) l();
-        q fragmentTransaction = new a.l.a.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.d(R.id.frameLayout, new HomeFragment(), null, 2);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.frameLayout, new HomeFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

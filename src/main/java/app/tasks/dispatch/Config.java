@@ -1,0 +1,7 @@
+package app.tasks.dispatch;
+
+/**
+ * The configuration that a ValueProvider hands out.
+ */
+public class Config {
+}
