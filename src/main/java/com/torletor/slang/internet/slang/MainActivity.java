@@ -10,9 +10,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.fragment.FavoriteFragment;
 import app.fragment.HomeFragment;
 import app.rate.DoNotShowRateListener;
 import app.rate.RateLaterListener;
@@ -36,6 +38,8 @@ public class MainActivity extends AppCompatActivity {
     public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
+            Fragment fragment = item.getItemId() == R.id.nav_favorite ? new FavoriteFragment() : new HomeFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
             // Returning true marks the tapped item as selected.
             return true;
         }
