@@ -51,6 +51,7 @@ public class FavoritesTest {
     @Test
     public void bottomBarOpensFavouritesAndGoesHome() throws Exception {
         MainActivity activity = Screens.launch();
+        int all = Screens.list(activity).getAdapter().getItemCount();
         Screens.tapBottomBar(activity, R.id.nav_favorite);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof FavoriteFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_fav).getVisibility());
@@ -67,6 +68,6 @@ public class FavoritesTest {
 
         Screens.tapBottomBar(activity, R.id.nav_home);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof HomeFragment);
-        assertEquals(HomeFragment.allSlangs.size(), Screens.list(activity).getAdapter().getItemCount());
+        assertEquals(all, Screens.list(activity).getAdapter().getItemCount());
     }
 }

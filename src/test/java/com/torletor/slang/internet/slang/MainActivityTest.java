@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsHomeListWithSearchAndShare() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.launch();
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof HomeFragment);
         assertNotNull(activity.findViewById(R.id.bottom_navigation));
