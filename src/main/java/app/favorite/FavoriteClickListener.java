@@ -31,9 +31,8 @@ public class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FavoriteDatabase fd = new FavoriteDatabase(adapter.context);
 
-        // The flag was captured at bind time, so this listener keeps the same add or remove action
-        // until the row is bound again.
-        if (!favouriteFlag.equals("1")) {
+        // The entry's own flag, kept current below, so a second tap undoes the first.
+        if (!slang.favourite.equals("1")) {
             // ID is the slang's numeric id, the same value that the remove branch below deletes
             // by.
             fd.contentValues.put("ID", slangId);
@@ -46,6 +45,7 @@ public class FavoriteClickListener implements View.OnClickListener {
             if (added) {
                 Toast.makeText(adapter.context, "added to favourite", Toast.LENGTH_SHORT).show();
                 holder.favoriteIcon.setBackgroundResource(R.drawable.ic_favorite_24dp);
+                slang.favourite = "1";
             } else {
                 Toast.makeText(adapter.context, "error plz try again..", Toast.LENGTH_SHORT).show();
             }
@@ -57,9 +57,11 @@ public class FavoriteClickListener implements View.OnClickListener {
             if (affected > 0) {
                 Toast.makeText(adapter.context, "remove from favourite", Toast.LENGTH_SHORT).show();
                 holder.favoriteIcon.setBackgroundResource(R.drawable.ic_favorite_border_24dp);
+                slang.favourite = "0";
             } else {
                 Toast.makeText(adapter.context, "error plz try again..", Toast.LENGTH_SHORT).show();
             }
         }
+        fd.close();
     }
 }

@@ -71,7 +71,7 @@ public class SlangAdapter extends RecyclerView.Adapter implements Filterable {
         slangHolder.cardView.setBackgroundResource(myImageList[imageIndex]);
         imageIndex++;
 
-        // A new listener on every bind carries that bind's flag and holder.
+        // A new listener on every bind carries that bind's entry and holder.
         slangHolder.favoriteIcon.setOnClickListener(new FavoriteClickListener(this,favouriteFlag,slang,slangHolder,slangId,slangText,meaningText));
     }
 

@@ -69,6 +69,7 @@ public class FavoriteFragment extends Fragment {
         // favourites.
         favoriteSlangs = db.favouriteSlangs;
 
+        data.close();
         data = db.database.rawQuery("select * from slang_table", null);
 
         // hasFavorites is set only when rows exist. That matches when favoriteAdapter is created,
@@ -77,6 +78,8 @@ public class FavoriteFragment extends Fragment {
             // there are favourites, so searching is enabled
             hasFavorites = true;
         }
+        data.close();
+        db.close();
 
         TextView tvFav = (TextView) rootView.findViewById(R.id.tv_fav);
         // The "no favourites" text shows only when the list is empty.

@@ -2,6 +2,7 @@ package com.torletor.slang.internet.slang;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -78,6 +79,13 @@ public class MainActivity extends AppCompatActivity {
                 btnnotnow.setOnClickListener(new RateRemindListener(this));
                 btnrateNow.setOnClickListener(new RateNowListener(this));
                 checkBox.setOnCheckedChangeListener(new DoNotShowRateListener(this));
+                // Closed with back or an outside touch, the dialog keeps the count as Not now does.
+                rateUsDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        AppUtils.putPreference(context, getString(R.string.rate_us_status_preference), String.valueOf(launchCount));
+                    }
+                });
                 // Showing a dialog while the activity is finishing can fail with a bad window
                 // token.
                 if (!isFinishing()) {
@@ -111,6 +119,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (rateUsDialog != null) {
+            rateUsDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -32,18 +32,21 @@ public class FavoritesTest {
         assertEquals("added to favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_favorite_24dp, icon(heart));
         assertEquals("1", new SlangJsonLoader(activity).getFavouriteFlag("1"));
-        // The same bind still adds, and the stored ID makes the insert fail.
-        heart.performClick();
-        assertEquals("error plz try again..", ShadowToast.getTextOfLatestToast());
-
-        // A fresh Home shows the stored flag, and its heart removes the favourite.
-        heart = Screens.heart(Screens.launch(), 0);
-        assertEquals(R.drawable.ic_favorite_24dp, icon(heart));
+        // A second tap on the same bind removes it, and a third adds it again.
         heart.performClick();
         assertEquals("remove from favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_favorite_border_24dp, icon(heart));
         assertEquals("0", new SlangJsonLoader(activity).getFavouriteFlag("1"));
-        // Nothing is left to delete.
+        heart.performClick();
+        assertEquals("added to favourite", ShadowToast.getTextOfLatestToast());
+
+        // A fresh Home shows the stored flag, and its heart removes the favourite.
+        View other = Screens.heart(Screens.launch(), 0);
+        assertEquals(R.drawable.ic_favorite_24dp, icon(other));
+        other.performClick();
+        assertEquals("remove from favourite", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", new SlangJsonLoader(activity).getFavouriteFlag("1"));
+        // The first Home still shows it as a favourite, and nothing is left to delete.
         heart.performClick();
         assertEquals("error plz try again..", ShadowToast.getTextOfLatestToast());
     }

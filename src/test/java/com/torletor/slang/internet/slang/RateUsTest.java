@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class RateUsTest {
     }
 
     @Test
-    public void everyFifteenthLaunchAsksAndNotNowOrCloseKeepTheCount() {
+    public void everyFifteenthLaunchAsksAndNotNowCloseOrBackKeepTheCount() {
         for (int launch = 1; launch <= 14; launch++) {
             assertNull(Screens.launch().rateUsDialog);
             assertEquals(String.valueOf(launch), count());
@@ -58,6 +59,13 @@ public class RateUsTest {
         assertEquals("30", count());
         assertFalse(activity.rateUsDialog.isShowing());
         assertNull(optOut());
+
+        activity = launchNumber(45);
+        activity.rateUsDialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("45", count());
+        assertFalse(activity.rateUsDialog.isShowing());
+        assertNull(Screens.launch().rateUsDialog);
     }
 
     @Test
