@@ -1,7 +1,7 @@
 package app.tasks.dispatch;
 
 /**
- * The configuration that a ValueProvider hands out.
+ * The configuration that a Provider hands out.
  */
 public class Config {
 }

@@ -1,21 +1,24 @@
 package app.tasks.dispatch;
 
-import support.util.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvidedValueFactory implements ValueFactory {
-    public final ValueProvider<Config> provider;
+import javax.inject.Provider;
 
-    public ProvidedValueFactory(ProviderModule moduleParam, ValueProvider<Config> provider2) {
+public final class ProvidedValueFactory implements Factory<ConfigSource> {
+    public final Provider<Config> provider;
+
+    public ProvidedValueFactory(ProviderModule moduleParam, Provider<Config> provider2) {
         this.provider = provider2;
     }
 
     @Override
-    public final Object get() {
+    public final ConfigSource get() {
         // Each call fetches the Config again and wraps it in a new ConfigHolder, so callers never
         // share one instance.
         Config config = this.provider.get();
         ConfigHolder holder = new ConfigHolder(config);
-        Checks.notNull(holder, "Cannot return null from a non-@Nullable @Provides method");
-        return (ConfigSource) holder;
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }
