@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.util.AppUtils;
-
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.torletor.slang.internet.slang.R;
 
 /**
@@ -21,9 +21,10 @@ public class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     this.elevationOverlayEnabled =
-            AppUtils.getBooleanAttr(context, R.attr.elevationOverlayEnabled, false);
-    this.elevationOverlayColor = AppUtils.getColorAttr(context, R.attr.elevationOverlayColor, 0);
-    this.colorSurface = AppUtils.getColorAttr(context, R.attr.colorSurface, 0);
+            MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.elevationOverlayColor =
+            MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+    this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
 
@@ -49,7 +50,7 @@ public class ElevationOverlayProvider {
       int alpha = Color.alpha(colorSurface);
       int colorSurfaceOpaque = ColorUtils.setAlphaComponent(colorSurface, 255);
       int compositeColorOpaque =
-          AppUtils.compositeColors(colorSurfaceOpaque, elevationOverlayColor, overlayAlphaFraction);
+          MaterialColors.layer(colorSurfaceOpaque, elevationOverlayColor, overlayAlphaFraction);
       return ColorUtils.setAlphaComponent(compositeColorOpaque, alpha);
     }
     return colorSurface;

@@ -1,7 +1,5 @@
 package app.fragment;
 
-import app.util.AppUtils;
-
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +25,7 @@ import app.slang.Slang;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.torletor.slang.internet.slang.R;
 
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public class FavoriteFragment extends Fragment {
             // Hidden until FavoriteAdListener reports a loaded ad.
             adLayout.setVisibility(View.GONE);
 
-            AppUtils.initializeAds(getActivity(), getString(R.string.app_id));
+            MobileAds.initialize(getActivity(), getString(R.string.app_id));
 
             AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();

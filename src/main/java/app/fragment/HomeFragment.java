@@ -1,7 +1,5 @@
 package app.fragment;
 
-import app.util.AppUtils;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -27,6 +25,7 @@ import app.slang.Slang;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.torletor.slang.internet.slang.R;
 
 import java.io.IOException;
@@ -127,7 +126,7 @@ public class HomeFragment extends Fragment {
         // Hidden until HomeAdListener reports a loaded ad.
         adLayout.setVisibility(View.GONE);
 
-        AppUtils.initializeAds(getActivity(),getString(R.string.app_id));
+        MobileAds.initialize(getActivity(),getString(R.string.app_id));
 
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
