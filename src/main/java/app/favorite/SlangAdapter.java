@@ -133,10 +133,10 @@ public class SlangAdapter extends RecyclerView.Adapter implements Filterable {
 
         public SlangViewHolder(View itemView) {
             super(itemView);
-            meaningView = (TextView) itemView.findViewById(R.id.tvMeaning);
-            slangView = (TextView) itemView.findViewById(R.id.tvSlang);
-            favoriteIcon = (ImageView) itemView.findViewById(R.id.img_fav);
-            cardView = (CardView) itemView.findViewById(R.id.slangCardView);
+            meaningView = itemView.findViewById(R.id.tvMeaning);
+            slangView = itemView.findViewById(R.id.tvSlang);
+            favoriteIcon = itemView.findViewById(R.id.img_fav);
+            cardView = itemView.findViewById(R.id.slangCardView);
 
 
         }

@@ -80,11 +80,11 @@ public class FavoriteFragment extends Fragment {
         data.close();
         db.close();
 
-        TextView tvFav = (TextView) rootView.findViewById(R.id.tv_fav);
+        TextView tvFav = rootView.findViewById(R.id.tv_fav);
         // The "no favourites" text shows only when the list is empty.
         tvFav.setVisibility(View.GONE);
         if (favoriteSlangs != null && favoriteSlangs.size() > 0) {
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.matches_recycler);
+            RecyclerView recyclerView = rootView.findViewById(R.id.matches_recycler);
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
@@ -92,13 +92,13 @@ public class FavoriteFragment extends Fragment {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(favoriteAdapter);
 
-            RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(R.id.ad_layout);
+            RelativeLayout adLayout = rootView.findViewById(R.id.ad_layout);
             // Hidden until FavoriteAdListener reports a loaded ad.
             adLayout.setVisibility(View.GONE);
 
             MobileAds.initialize(getActivity(), getString(R.string.app_id));
 
-            AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+            AdView mAdView = rootView.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new FavoriteAdListener(this, adLayout));
@@ -107,7 +107,7 @@ public class FavoriteFragment extends Fragment {
         }
 
 
-        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.homeToolbar);
+        Toolbar toolbar = rootView.findViewById(R.id.homeToolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         // Without this, onCreateOptionsMenu is never called and there is no search box.
         setHasOptionsMenu(true);

@@ -56,7 +56,7 @@ public class HomeFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
 
-        Toolbar homeToolBar = (Toolbar) rootView.findViewById(R.id.homeToolbar);
+        Toolbar homeToolBar = rootView.findViewById(R.id.homeToolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(homeToolBar);
 
 
@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment {
         // place, so searching changes its contents.
         allSlangs = loader.slangs;
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.matches_recycler);
+        RecyclerView recyclerView = rootView.findViewById(R.id.matches_recycler);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
@@ -122,13 +122,13 @@ public class HomeFragment extends Fragment {
         recyclerView.setAdapter(slangAdapter);
 
 
-        RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(R.id.ad_layout);
+        RelativeLayout adLayout = rootView.findViewById(R.id.ad_layout);
         // Hidden until HomeAdListener reports a loaded ad.
         adLayout.setVisibility(View.GONE);
 
         MobileAds.initialize(getActivity(),getString(R.string.app_id));
 
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new HomeAdListener(this,adLayout));

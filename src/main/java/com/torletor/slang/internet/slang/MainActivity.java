@@ -70,10 +70,10 @@ public class MainActivity extends AppCompatActivity {
                 rateUsDialog = new Dialog(this);
                 rateUsDialog.setContentView(R.layout.rate_us_popup);
 
-                Button btnnotnow = (Button) rateUsDialog.findViewById(R.id.btnNotNow);
-                Button btnrateNow = (Button) rateUsDialog.findViewById(R.id.btnRateNow);
-                CheckBox checkBox = (CheckBox) rateUsDialog.findViewById(R.id.checkBoxNever);
-                TextView closeDialog = (TextView) rateUsDialog.findViewById(R.id.tv_close_popup);
+                Button btnnotnow = rateUsDialog.findViewById(R.id.btnNotNow);
+                Button btnrateNow = rateUsDialog.findViewById(R.id.btnRateNow);
+                CheckBox checkBox = rateUsDialog.findViewById(R.id.checkBoxNever);
+                TextView closeDialog = rateUsDialog.findViewById(R.id.tv_close_popup);
 
                 closeDialog.setOnClickListener(new RateLaterListener(this));
                 btnnotnow.setOnClickListener(new RateRemindListener(this));
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
