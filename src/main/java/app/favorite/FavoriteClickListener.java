@@ -51,9 +51,8 @@ public class FavoriteClickListener implements View.OnClickListener {
             }
 
         } else {
-            String id = slang.id;
             // delete returns the number of rows removed; 0 means no row had this id.
-            int affected = fd.getWritableDatabase().delete("slang_table", "ID = ?", new String[]{id});
+            int affected = fd.getWritableDatabase().delete("slang_table", "ID = ?", new String[]{slang.id});
             if (affected > 0) {
                 Toast.makeText(adapter.context, "remove from favourite", Toast.LENGTH_SHORT).show();
                 holder.favoriteIcon.setBackgroundResource(R.drawable.ic_favorite_border_24dp);

@@ -6,8 +6,6 @@ public final class NotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Controller controller = this.controller;
-        Session session = this.session;
         // The session is always activated, even when no target or listener is present to notify
         // afterwards.
         session.activate();

@@ -16,8 +16,7 @@ public final class ProvidedValueFactory implements Factory<ConfigSource> {
     public final ConfigSource get() {
         // Each call fetches the Config again and wraps it in a new ConfigHolder, so callers never
         // share one instance.
-        Config config = this.provider.get();
-        ConfigHolder holder = new ConfigHolder(config);
+        ConfigHolder holder = new ConfigHolder(this.provider.get());
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
