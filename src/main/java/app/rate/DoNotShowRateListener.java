@@ -15,10 +15,10 @@ public class DoNotShowRateListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only checking the box saves the flag; unchecking does nothing and never clears a stored
         // flag.
-        if (b) {
+        if (isChecked) {
             AppUtils.putPreference(activity.context,
                     activity.getString(R.string.rate_us_do_not_show),
                     "1");

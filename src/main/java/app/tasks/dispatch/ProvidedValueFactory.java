@@ -8,8 +8,8 @@ import javax.inject.Provider;
 public final class ProvidedValueFactory implements Factory<ConfigSource> {
     public final Provider<Config> provider;
 
-    public ProvidedValueFactory(ProviderModule moduleParam, Provider<Config> provider2) {
-        this.provider = provider2;
+    public ProvidedValueFactory(ProviderModule module, Provider<Config> provider) {
+        this.provider = provider;
     }
 
     @Override

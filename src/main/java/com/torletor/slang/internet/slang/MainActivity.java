@@ -58,14 +58,14 @@ public class MainActivity extends AppCompatActivity {
 
         String rateStatusDonotshow = getString(R.string.rate_us_do_not_show);
         // Any value other than 0 means the user opted out of the rating prompt.
-        int getStatusOfRate = (Integer.parseInt(getSharedPreferences("com.torletor.slang.internet.slang.shared", Context.MODE_PRIVATE).getString(rateStatusDonotshow, "0")));
+        int statusOfRate = (Integer.parseInt(getSharedPreferences("com.torletor.slang.internet.slang.shared", Context.MODE_PRIVATE).getString(rateStatusDonotshow, "0")));
 
         // The count is incremented before the modulo check, so a stored 14 becomes 15 and shows
         // the dialog on the 15th launch.
         launchCount++;
 
         // Ask for a rating on every 15th launch unless the user opted out
-        if (getStatusOfRate == 0) {
+        if (statusOfRate == 0) {
             if ((launchCount%15)==0) {
                 rateUsDialog = new Dialog(this);
                 rateUsDialog.setContentView(R.layout.rate_us_popup);
