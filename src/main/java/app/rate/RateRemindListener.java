@@ -19,6 +19,7 @@ public class RateRemindListener implements View.OnClickListener {
         // Saves the current launch count under the rate-status preference, then closes the dialog.
         AppUtils.putPreference(activity.context,
                 activity.getString(R.string.rate_us_status_preference),
-                String.valueOf(activity.launchCount));        activity.rateUsDialog.dismiss();
+                String.valueOf(activity.launchCount));
+        activity.rateUsDialog.dismiss();
     }
 }
