@@ -54,11 +54,11 @@ public class MainActivity extends AppCompatActivity {
         String rateStatusPreferenceKey = getString(R.string.rate_us_status_preference);
         // The count is stored as a string, so it is parsed back here; "0" on first run gives a
         // count of 0, and a non-numeric stored value would throw.
-        launchCount = (Integer.parseInt(getSharedPreferences("com.torletor.slang.internet.slang.shared", Context.MODE_PRIVATE).getString(rateStatusPreferenceKey, "0")));
+        launchCount = (Integer.parseInt(getSharedPreferences(AppUtils.PREFERENCES, Context.MODE_PRIVATE).getString(rateStatusPreferenceKey, "0")));
 
         String rateStatusDonotshow = getString(R.string.rate_us_do_not_show);
         // Any value other than 0 means the user opted out of the rating prompt.
-        int statusOfRate = (Integer.parseInt(getSharedPreferences("com.torletor.slang.internet.slang.shared", Context.MODE_PRIVATE).getString(rateStatusDonotshow, "0")));
+        int statusOfRate = (Integer.parseInt(getSharedPreferences(AppUtils.PREFERENCES, Context.MODE_PRIVATE).getString(rateStatusDonotshow, "0")));
 
         // The count is incremented before the modulo check, so a stored 14 becomes 15 and shows
         // the dialog on the 15th launch.
